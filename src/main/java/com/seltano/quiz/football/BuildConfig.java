@@ -1,0 +1,5 @@
+package com.seltano.quiz.football;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
