@@ -19,13 +19,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.lang.reflect.Field;
 
 // The host's part for every test: Robolectric runs the screens, and its media shadow stands for a
-// device that decodes the sound files.
+// device that decodes the sound files. The tracks last an hour, longer than any test plays them:
+// a looping shadow track that ends in a test re-posts itself and keeps the looper from idling.
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
 	@Before
 	public void decodeSounds() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 	}
 
 	static SharedPreferences prefs() {
