@@ -28,13 +28,13 @@ public class MarketTest extends AppTest {
 		prefs().edit().putInt("lives", 4).putInt("coins", 600).commit();
 		continents.findViewById(R.id.button13).performClick();
 		MarketActivity market = next(continents, MarketActivity.class);
-		assertEquals("600", QuizTest.text(market, R.id.coinsstvbs));
-		assertEquals("4", QuizTest.text(market, R.id.livesstvbs));
+		assertEquals("600", text(market, R.id.coinsstvbs));
+		assertEquals("4", text(market, R.id.livesstvbs));
 		market.findViewById(R.id.l1cbtn).performClick();
 		assertEquals(5, prefs().getInt("lives", 0));
 		assertEquals(100, prefs().getInt("coins", 0));
 		assertTrue(market.isFinishing());
-		assertEquals("100", QuizTest.text(next(market, MarketActivity.class), R.id.coinsstvbs));
+		assertEquals("100", text(next(market, MarketActivity.class), R.id.coinsstvbs));
 		market.findViewById(R.id.mbackbtn).performClick();
 		assertNotNull(next(market, SelectContinentActivity.class));
 	}

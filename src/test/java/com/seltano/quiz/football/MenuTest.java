@@ -8,7 +8,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.seltano.quiz.Sound.SoundEngine;
 
@@ -16,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 public class MenuTest extends AppTest {
@@ -47,8 +47,8 @@ public class MenuTest extends AppTest {
 	@Test
 	public void mainMenuStoresDefaultsAndShowsCoinsAndLives() {
 		SelectCategoryActivity menu = launch();
-		assertEquals("500", ((TextView) menu.findViewById(R.id.coinsstvbs)).getText().toString());
-		assertEquals("5", ((TextView) menu.findViewById(R.id.livesstvbs)).getText().toString());
+		assertEquals("500", text(menu, R.id.coinsstvbs));
+		assertEquals("5", text(menu, R.id.livesstvbs));
 		assertEquals(5, prefs().getInt("lives", 0));
 		assertEquals(500, prefs().getInt("coins", 0));
 		assertEquals(1, prefs().getInt("a21s", 0));
@@ -96,23 +96,12 @@ public class MenuTest extends AppTest {
 		SelectCategoryActivity menu = launch();
 		menu.findViewById(R.id.rightms).performClick();
 		HelpActivity help = next(menu, HelpActivity.class);
-		View root = help.findViewById(android.R.id.content);
-		assertTrue(root.toString(), hasText(root, help.getString(R.string.textHelp)));
+		ArrayList<View> rules = new ArrayList<View>();
+		help.getWindow().getDecorView().findViewsWithText(rules, help.getString(R.string.textHelp),
+				View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(1, rules.size());
 		help.findViewById(R.id.hbackbtn).performClick();
 		assertTrue(help.isFinishing());
-	}
-
-	static boolean hasText(View view, String text) {
-		if (view instanceof TextView) {
-			return text.equals(((TextView) view).getText().toString());
-		}
-		if (view instanceof android.view.ViewGroup) {
-			android.view.ViewGroup group = (android.view.ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				if (hasText(group.getChildAt(i), text)) return true;
-			}
-		}
-		return false;
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package com.seltano.quiz.football;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -47,10 +46,6 @@ public class QuizTest extends AppTest {
 		List<Button> answers = answers(quiz);
 		answers.remove(quiz.correctButton);
 		return answers.get(0);
-	}
-
-	static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	static String picture(PictureQuizActivity quiz) {
