@@ -135,7 +135,7 @@ public class MenuTest extends AppTest {
 		PictureQuizActivity quiz = next(continents, PictureQuizActivity.class);
 		assertFalse(menuMusicPlaying());
 		assertTrue(player(quiz, "mPlayer").isPlaying());
-		assertNotNull(Robolectric.buildActivity(SelectContinentActivity.class).setup().get());
+		start(SelectContinentActivity.class);
 		assertTrue(menuMusicPlaying());
 
 		ActivityManager.RunningTaskInfo other = new ActivityManager.RunningTaskInfo();
