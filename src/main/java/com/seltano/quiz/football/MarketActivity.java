@@ -382,7 +382,9 @@ public class MarketActivity extends Activity  implements AdColonyAdListener, AdC
 		List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
 		if (!taskInfo.isEmpty()){
 			ComponentName componentName = taskInfo.get(0).topActivity;
-			if (!componentName.getPackageName().equals(act_context.getPackageName())){
+			// From Android 5.0 only the app's own tasks are listed: then the leaving screen is on top.
+			if (!componentName.getPackageName().equals(act_context.getPackageName())
+					|| componentName.getClassName().equals(act_context.getClass().getName())){
 				SoundEngine.sharedEngine().pauseSound();
 				
 				return true;
@@ -397,7 +399,9 @@ public class MarketActivity extends Activity  implements AdColonyAdListener, AdC
 	}
 	
 	public static void resumeMusicIfEnabled(){
-		SoundEngine.sharedEngine().resumeSound();
+		if (SoundEngine.sharedEngine().getIsMusicEnable()){
+			SoundEngine.sharedEngine().resumeSound();
+		}
 	}
 	
 	
@@ -435,9 +439,10 @@ public class MarketActivity extends Activity  implements AdColonyAdListener, AdC
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Consuming the back key here stops the default key handling, so the hardware key does not
-		// reach onBackPressed.
+		// The hardware back key only closes an interstitial on screen; it is consumed here and does
+		// not reach onBackPressed.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			cb.onBackPressed();
 			return true;
 		} else {
 			return super.onKeyDown(keyCode, event);

@@ -121,6 +121,8 @@ public class PictureQuizActivity extends Activity {
        {
 			Intent intent = new Intent(this, SelectCategoryActivity.class);
 			startActivity(intent);
+			finish();
+			return;
        }
        
        
@@ -398,6 +400,7 @@ public class PictureQuizActivity extends Activity {
          {
         	 InputStream stream = assets.open(picCategory + "/" + nextImageName + ".png");
              Drawable picture = Drawable.createFromStream(stream, nextImageName); 
+             stream.close();
              quizImageView.setImageDrawable(picture);
              
              //add tag to imageview
@@ -602,6 +605,7 @@ public class PictureQuizActivity extends Activity {
 	   	// in loadNextImage.
 	   	InputStream stream = assets_pqa.open("Full_" + activecategory + "/" + namepicfull + ".png"); 
 	   	Drawable picture_full = Drawable.createFromStream(stream, namepicfull); 
+	   	stream.close();
 	   	quizImageView.setImageDrawable(picture_full);
 	    }                           
 	    catch (IOException e)
@@ -694,6 +698,7 @@ public class PictureQuizActivity extends Activity {
 		        String namepicfull = (String) quizImageView.getTag();
 			   	InputStream stream = assets_pqa.open("Full_"+activecategory+"/" + namepicfull + ".png"); 
 			   	Drawable picture_full = Drawable.createFromStream(stream, namepicfull); 
+			   	stream.close();
 			   	quizImageView.setImageDrawable(picture_full);
 			    }                           
 			    catch (IOException e)
@@ -858,6 +863,7 @@ public class PictureQuizActivity extends Activity {
    @Override 
    protected void onPause() 
    {
+       handler.removeCallbacksAndMessages(null);
        mPlayer.release();
        WrongSnd.release();
        correctSnd.release();
@@ -867,8 +873,8 @@ public class PictureQuizActivity extends Activity {
        }
        
        super.onPause();
-       // Leaving this screen ends the quiz: the players are released and the activity finishes, so
-       // it is never resumed with released MediaPlayers.
+       // Leaving this screen ends the quiz: pending steps are dropped, the players are released and
+       // the activity finishes, so it is never resumed with released MediaPlayers.
        finish();
    }
    

@@ -312,14 +312,16 @@ public class SelectCategoryActivity extends Activity {
 
 
 	public static boolean pauseMusicIfApplicationGoToBackground(Context context) {
-	    // Only the top task is checked. Music pauses just when another package is in front, so
+	    // Only the top task is checked. Music pauses when another package is in front, or when the
+	    // leaving screen is still on top (from Android 5.0 only the app's own tasks are listed), so
 	    // moving between this app's screens keeps it playing. An empty task list returns false and
 	    // leaves the music alone.
 	    ActivityManager manager = (ActivityManager)context.getSystemService(ACTIVITY_SERVICE);
 	    List< ActivityManager.RunningTaskInfo > taskList = manager.getRunningTasks(1);
 	    if (!taskList.isEmpty()) {
 	        ComponentName topActivity = taskList.get(0).topActivity;
-	        if (!topActivity.getPackageName().equals(context.getPackageName())) {
+	        if (!topActivity.getPackageName().equals(context.getPackageName())
+	                || topActivity.getClassName().equals(context.getClass().getName())) {
 	            pauseMusic();
 	            return true;
 	        }
@@ -330,16 +332,17 @@ public class SelectCategoryActivity extends Activity {
 	    SoundEngine.sharedEngine().pauseSound();
 	}
 	public static void resumeMusicIfEnabled() {
-	    // This resumes whether or not music is enabled. The enabled check is made only in
-	    // onCreate.
-	    SoundEngine.sharedEngine().resumeSound();
+	    if (SoundEngine.sharedEngine().getIsMusicEnable()) {
+	        SoundEngine.sharedEngine().resumeSound();
+	    }
 	}
 	
 	 @Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
-			// The back key is consumed here and never passed on, so this screen is left through
-			// the quit button or the other buttons.
+			// The back key only closes an interstitial on screen and is not passed on, so this
+			// screen is left through the quit button or the other buttons.
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
+				cb.onBackPressed();
 				return true;
 			}
 			else {

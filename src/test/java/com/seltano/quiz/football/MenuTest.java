@@ -144,5 +144,16 @@ public class MenuTest extends AppTest {
 		shadowOf(am).setTasks(Collections.singletonList(other));
 		Robolectric.buildActivity(SelectCategoryActivity.class).setup().pause();
 		assertFalse(menuMusicPlaying());
+
+		// From Android 5.0 only the app's own task is listed: when the app leaves, the leaving
+		// screen is still on its top.
+		ActivityManager.RunningTaskInfo own = new ActivityManager.RunningTaskInfo();
+		shadowOf(am).setTasks(Collections.singletonList(own));
+		own.topActivity = new ComponentName(menu, HelpActivity.class);
+		Robolectric.buildActivity(SelectCategoryActivity.class).setup().pause();
+		assertTrue("moving to another of the app's screens", menuMusicPlaying());
+		own.topActivity = new ComponentName(menu, SelectCategoryActivity.class);
+		Robolectric.buildActivity(SelectCategoryActivity.class).setup().pause();
+		assertFalse(menuMusicPlaying());
 	}
 }

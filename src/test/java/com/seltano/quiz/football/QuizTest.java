@@ -124,6 +124,9 @@ public class QuizTest extends AppTest {
 		assertEquals("2/10", text(quiz, R.id.questionView));
 		wrong(quiz).performClick();
 		assertFalse("no card left in this quiz", quiz.correctButton.isEnabled());
+		quiz.onPause();
+		idle(2000);
+		assertEquals("nothing goes on after the quiz is left", "2/10", text(quiz, R.id.questionView));
 	}
 
 	@Test
