@@ -57,16 +57,16 @@ public class PictureQuizActivity extends Activity {
     private Random random; // used to randomize the quiz
     private Handler handler; // used to delay loading next image
     private int guessBtn; // number of guess 4 buttons
-    private int quesTions; // number of image guessed
+    private int questions; // number of questions done
     private int correctAnswers; // number of correct guesses
     private int totalGuesses; 
-    private int pnoc; //penalty card count
+    private int penaltyCards; // penalty cards left in this quiz
     private String correctAnswer; // correct answer for image
     private TextView questionView; // shows questions
     private ImageView quizImageView; // displays the image
     private TableLayout buttonLayout; // table for answer buttons
     private MediaPlayer mPlayer;
-    private MediaPlayer WrongSnd;
+    private MediaPlayer wrongSnd;
     private Vibrator myVib;
     private MediaPlayer correctSnd;
     public CountDownTimer countDownTimer; // Main timer for one stage
@@ -126,7 +126,7 @@ public class PictureQuizActivity extends Activity {
        }
        
        
-       pnoc = 2;
+       penaltyCards = 2;
        
         mPlayer = MediaPlayer.create(PictureQuizActivity.this, R.raw.bg);
         mPlayer.setLooping(true);
@@ -136,7 +136,7 @@ public class PictureQuizActivity extends Activity {
         //load vibrator
         myVib = (Vibrator) getSystemService(VIBRATOR_SERVICE); 
         //Load wrong sound
-        WrongSnd = MediaPlayer.create(PictureQuizActivity.this, R.raw.alarm);
+        wrongSnd = MediaPlayer.create(PictureQuizActivity.this, R.raw.alarm);
         //Load correct sound 
         correctSnd = MediaPlayer.create(PictureQuizActivity.this, R.raw.correct);
         
@@ -236,7 +236,7 @@ public class PictureQuizActivity extends Activity {
     
       
       correctAnswers = 0; // reset number correct
-      quesTions = 0; // reset the number of quesTions
+      questions = 0; // reset the number of questions
       totalGuesses = 0; // reset the total number of guesses the user made
       categoryList.clear(); // clear prior categoryList
       int pictureCounter = 1;
@@ -279,20 +279,20 @@ public class PictureQuizActivity extends Activity {
 		   
         String activecategory = getIntent().getExtras().getString("category");
 
-        String	aijs = "a" + activecategory + "s";
-		Integer aijs_c =  settings_endAlert.getInt(aijs,1);
+        String	cupStateKey = "a" + activecategory + "s";
+		Integer cupState =  settings_endAlert.getInt(cupStateKey,1);
 		
 
     	// A life is lost when fewer than 7 of 10 are correct, except in category 5. The category
     	// extra must be a decimal integer, or parseInt throws NumberFormatException.
     	if(Integer.parseInt(activecategory)!=5 && correctAnswers<7)
     	{
-    		TextView lol = (TextView) findViewById(R.id.loltv);
-    		lol.setTypeface(font);
-        	lol.setText("You lost 1 life");
+    		TextView lostLifeText = (TextView) findViewById(R.id.loltv);
+    		lostLifeText.setTypeface(font);
+        	lostLifeText.setText("You lost 1 life");
     	}
     	
-    	if (aijs_c!=2)
+    	if (cupState!=2)
     	{	
     		
     		TextView cetv = (TextView) findViewById(R.id.eacetv);
@@ -316,17 +316,17 @@ public class PictureQuizActivity extends Activity {
              	
             	 String activecategory = getIntent().getExtras().getString("category");
             	 
-            	 String catcorans = "catans" + activecategory;
-            	 String aijs = "a" + activecategory + "s";
+            	 String categoryAnswersKey = "catans" + activecategory;
+            	 String cupStateKey = "a" + activecategory + "s";
             	 
-            	 Integer aijs_c =  values.getInt(aijs,1);
-             	 Integer catcorans_c = values.getInt(catcorans, 0); 
+            	 Integer cupState =  values.getInt(cupStateKey,1);
+             	 Integer categoryAnswers = values.getInt(categoryAnswersKey, 0); 
              	 
             	 
             	 SharedPreferences.Editor editor = values.edit();
             	 
             	 //increment category answered by correctAnswers
-            	 editor.putInt(catcorans, catcorans_c+correctAnswers);
+            	 editor.putInt(categoryAnswersKey, categoryAnswers+correctAnswers);
 
             	 
         	     int activeCat_i = Integer.parseInt(activecategory);
@@ -340,11 +340,11 @@ public class PictureQuizActivity extends Activity {
             	    // Coins are added only while the "a<category>s" value is below 2 (default 1),
             	    // at 50 per correct answer; 8 correct adds 400. When it is exactly 2, coins
             	    // stay as they were.
-            	    if (aijs_c<2)
+            	    if (cupState<2)
              		{	 //increment coins by 50 per correct answer
              	    editor.putInt("coins", coins_c+correctAnswers*50); 
              		}
-             		else if (aijs_c==2)
+             		else if (cupState==2)
              		{
              		editor.putInt("coins", coins_c);
              		}
@@ -383,7 +383,7 @@ public class PictureQuizActivity extends Activity {
          String nextImageName = categoryList.remove(0);
         
          correctAnswer = nextImageName;
-         questionView.setText(quesTions + 1 + "/" + 10);
+         questionView.setText(questions + 1 + "/" + 10);
 
          
 
@@ -436,10 +436,10 @@ public class PictureQuizActivity extends Activity {
     	  int totalImages = imagesList.size();
          int randomAnsText=random.nextInt(totalImages);
          String ansText1 = imagesList.get(randomAnsText);
-         String ansText=getpicName(ansText1);
+         String ansText=getPicName(ansText1);
 
          
-         if (!answersList.contains(ansText) && !ansText.equals(getpicName(correctAnswer)))
+         if (!answersList.contains(ansText) && !ansText.equals(getPicName(correctAnswer)))
          {
             answersList.add(ansText); 
          } 
@@ -496,12 +496,12 @@ public class PictureQuizActivity extends Activity {
       TableRow randomTableRow = getTableRow(row); 
       
       // get picture name from correctAnswer
-      String pictureName = getpicName(correctAnswer); 
+      String pictureName = getPicName(correctAnswer); 
       
       // place correct text on set column of set row
       ((Button) randomTableRow.getChildAt(column)).setText(pictureName); 
       
-      // This is kept so NextQuestion can highlight the right answer after a timeout or the last
+      // This is kept so nextQuestion can highlight the right answer after a timeout or the last
       // penalty.
       correctButton =  (Button) randomTableRow.getChildAt(column);
       
@@ -516,7 +516,7 @@ public class PictureQuizActivity extends Activity {
    } 
 
    // parse the image name to get the displayed picture name
-   private String getpicName(String name)
+   private String getPicName(String name)
    {
       // This keeps the text after the first '-' and turns '_' into spaces, so "Category_3-Foo_Bar"
       // shows as "Foo Bar". With no '-', indexOf gives -1, so the whole name is kept.
@@ -537,7 +537,7 @@ public class PictureQuizActivity extends Activity {
    {
       String guess = guessButton.getText().toString(); 
       
-      String answer = getpicName(correctAnswer);    
+      String answer = getPicName(correctAnswer);    
      
       
       
@@ -574,19 +574,19 @@ public class PictureQuizActivity extends Activity {
             Bundle extras = getIntent().getExtras();
     		String activecategory = extras.getString("category");
         	
-        	String catcorans = "catans"+ activecategory ;
-        	String aijs = "a" + activecategory + "s";
+        	String categoryAnswersKey = "catans"+ activecategory ;
+        	String cupStateKey = "a" + activecategory + "s";
         	
-        	Integer aijs_c =  settings_pqa.getInt(aijs,1);
-        	Integer catcorans_c = settings_pqa.getInt(catcorans, 0); 
+        	Integer cupState =  settings_pqa.getInt(cupStateKey,1);
+        	Integer categoryAnswers = settings_pqa.getInt(categoryAnswersKey, 0); 
         	
         	//Using shared pref  
         	SharedPreferences.Editor editor_pqa = settings_pqa.edit();
-        	editor_pqa.putInt(catcorans, catcorans_c + correctAnswers);
+        	editor_pqa.putInt(categoryAnswersKey, categoryAnswers + correctAnswers);
         	
         	
             int activeCat_i = Integer.parseInt(activecategory);
-            if (aijs_c!=2)
+            if (cupState!=2)
         	{
         			Animation coins_a = AnimationUtils.loadAnimation(PictureQuizActivity.this, R.anim.coins_anim);
         			ImageView cplusiv = (ImageView) findViewById(R.id.cpiv);
@@ -615,7 +615,7 @@ public class PictureQuizActivity extends Activity {
   
 
 
-		       if (quesTions == 10)
+		       if (questions == 10)
 		       {
 				 handler.postDelayed(
 				               new Runnable()
@@ -635,7 +635,7 @@ public class PictureQuizActivity extends Activity {
 				               {
 				                  public void run()
 				                  {
-				                     NextQuestion();
+				                     nextQuestion();
 				                  }
 				               }, 1000); // 1000 millisecond delay before the next question
 			       }
@@ -652,13 +652,13 @@ public class PictureQuizActivity extends Activity {
     	  
          guessButton.setTextColor(Color.parseColor("#ffffff"));
 
-         // Penalty cards are counted per quiz, not per question: pnoc starts at 2 in onCreate and
-         // is never reset, so the first two wrong guesses anywhere in the quiz each use up a card.
-         // From then on, every wrong guess ends the current question. pnoc only steps down from 2
-         // or 1, so it never goes below 0.
-         if(pnoc==2)
+         // Penalty cards are counted per quiz, not per question: penaltyCards starts at 2 in
+         // onCreate and is never reset, so the first two wrong guesses anywhere in the quiz each
+         // use up a card. From then on, every wrong guess ends the current question. penaltyCards
+         // only steps down from 2 or 1, so it never goes below 0.
+         if(penaltyCards==2)
          {
-        	 pnoc--;
+        	 penaltyCards--;
          //Contains animaitons for appearing card, a yellowcard
 	    	 
 	    		yellowcardiv.setImageResource(R.drawable.y_card);
@@ -671,9 +671,9 @@ public class PictureQuizActivity extends Activity {
     	 	
     	 }
     	 
-    	 else if(pnoc==1)
+    	 else if(penaltyCards==1)
          {
-			   pnoc--;
+			   penaltyCards--;
     		 //hide the card icon and animate
 	    	 
 			yellowcardiv.setVisibility(4);
@@ -686,7 +686,7 @@ public class PictureQuizActivity extends Activity {
          	 
     	 }
     	 
-    	 else if(pnoc==0)
+    	 else if(penaltyCards==0)
          {
     		 
     		//load current correct image
@@ -718,9 +718,9 @@ public class PictureQuizActivity extends Activity {
 			               {
 			                  public void run()
 			                  {
-			                	  WrongSnd.start();
+			                	  wrongSnd.start();
 			                	  
-				                  NextQuestion();
+				                  nextQuestion();
 			                  }
 			               }, 1000); 
     		
@@ -742,21 +742,21 @@ public class PictureQuizActivity extends Activity {
       }
    } 
    
-   public void NextQuestion()
+   public void nextQuestion()
    {
 	// The timeout path reaches here with the buttons still enabled, so they are disabled again.
 	disableButtons();
 	// A question counts as done only here, not when it is answered. While the tenth question is on
-	// screen quesTions is still 9, so the move to the results happens in this method after the
+	// screen questions is still 9, so the move to the results happens in this method after the
 	// increment.
-	quesTions++; // increment the number of quesTions answered
+	questions++; // increment the number of questions answered
 	totalGuesses++; // increment the number of guesses the user has made
 	
    	// highlight the correct answer
    	correctButton.setBackgroundResource(R.drawable.correct_answer); // correct
 	correctButton.setTextColor(Color.parseColor("#ffffff"));
    	// after 10 questions, show quiz results
-   	if (quesTions == 10)
+   	if (questions == 10)
     { 
        countDownTimer.cancel();
        timerIsRunning=false;
@@ -829,9 +829,9 @@ public class PictureQuizActivity extends Activity {
         	   //make the time text view visible again
         	   textViewShowTime.setVisibility(View.VISIBLE);
         	   
-        	   // A timeout counts as a finished question through NextQuestion, which reveals the
+        	   // A timeout counts as a finished question through nextQuestion, which reveals the
         	   // right answer and moves on like any other path.
-        	   NextQuestion();
+        	   nextQuestion();
 
         	   countDownTimer.cancel();
         	   timerIsRunning=false;
@@ -865,7 +865,7 @@ public class PictureQuizActivity extends Activity {
    {
        handler.removeCallbacksAndMessages(null);
        mPlayer.release();
-       WrongSnd.release();
+       wrongSnd.release();
        correctSnd.release();
        if(timerIsRunning){
        	countDownTimer.cancel();
