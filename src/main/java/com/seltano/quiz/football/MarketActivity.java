@@ -54,8 +54,8 @@ public class MarketActivity extends Activity  implements AdColonyAdListener, AdC
 
         Typeface font = Typeface.createFromAsset(getAssets(), "Impact.ttf");
 		
-		// Mode 0 is MODE_PRIVATE, and this file name is also read by onAdColonyAdAttemptFinished.
-		SharedPreferences settings = getSharedPreferences(prefs, 0);
+		// This file is also read by onAdColonyAdAttemptFinished.
+		SharedPreferences settings = getSharedPreferences(prefs, MODE_PRIVATE);
 		// Lives and coins are read once here and captured by every click handler, so each purchase
 		// recreates the activity to re-read the updated values.
 		final Integer lives_c = settings.getInt("lives", 5);
@@ -345,8 +345,7 @@ public class MarketActivity extends Activity  implements AdColonyAdListener, AdC
 		// Lives are refilled only when the ad was actually shown. The stored count is set to 5
 		// whatever it was, then the activity restarts to show it.
 		if (ad.shown()){
-			SharedPreferences settings = getSharedPreferences(prefs, 0);
-			final Integer lives_c = settings.getInt("lives", 5);
+			SharedPreferences settings = getSharedPreferences(prefs, MODE_PRIVATE);
 			final SharedPreferences.Editor editor = settings.edit();
 			editor.putInt("lives", 5);
             editor.commit();

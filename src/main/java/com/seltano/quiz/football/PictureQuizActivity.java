@@ -107,17 +107,8 @@ public class PictureQuizActivity extends Activity {
        // The shared engine is paused because this screen plays its own looping background track.
        sEngine.pauseSound();
        
-       String category;
-       
-       
        Bundle extras = getIntent().getExtras();
-       if(extras !=null)
-       {
-
-       		category = extras.getString("category");
-
-       }
-       else
+       if(extras == null)
        {
 			Intent intent = new Intent(this, SelectCategoryActivity.class);
 			startActivity(intent);
@@ -468,7 +459,7 @@ public class PictureQuizActivity extends Activity {
             // get ans from the answers list, and set it as newbutt text
             newButton.setText(answersList.get(row));
          
-            newButton.setTextSize((float)getResources().getDimension(R.dimen.btntextsize));
+            newButton.setTextSize(getResources().getDimension(R.dimen.btntextsize));
             newButton.setTextColor(Color.BLACK);
             Typeface font1 = Typeface.createFromAsset(getAssets(), "Impact.ttf");
             newButton.setTypeface(font1);
@@ -560,7 +551,7 @@ public class PictureQuizActivity extends Activity {
 
          guessButton.setBackgroundResource(R.drawable.correct_answer); // correct
 
-         guessButton.setTextColor(Color.parseColor("#ffffff"));
+         guessButton.setTextColor(Color.WHITE);
          
 
          
@@ -568,8 +559,6 @@ public class PictureQuizActivity extends Activity {
 
          
             SharedPreferences settings_pqa = getSharedPreferences(prefs, MODE_PRIVATE);
-            Integer lives_c = settings_pqa.getInt("lives", 5); 
-            Integer coins_c = settings_pqa.getInt("coins", 1000); 
          	
             Bundle extras = getIntent().getExtras();
     		String activecategory = extras.getString("category");
@@ -585,7 +574,6 @@ public class PictureQuizActivity extends Activity {
         	editor_pqa.putInt(categoryAnswersKey, categoryAnswers + correctAnswers);
         	
         	
-            int activeCat_i = Integer.parseInt(activecategory);
             if (cupState!=2)
         	{
         			Animation coins_a = AnimationUtils.loadAnimation(PictureQuizActivity.this, R.anim.coins_anim);
@@ -650,7 +638,7 @@ public class PictureQuizActivity extends Activity {
     	 
     	 guessButton.setBackgroundResource(R.drawable.wrong_answer); // incorrect
     	  
-         guessButton.setTextColor(Color.parseColor("#ffffff"));
+         guessButton.setTextColor(Color.WHITE);
 
          // Penalty cards are counted per quiz, not per question: penaltyCards starts at 2 in
          // onCreate and is never reset, so the first two wrong guesses anywhere in the quiz each
@@ -676,7 +664,7 @@ public class PictureQuizActivity extends Activity {
 			   penaltyCards--;
     		 //hide the card icon and animate
 	    	 
-			yellowcardiv.setVisibility(4);
+			yellowcardiv.setVisibility(View.INVISIBLE);
 	    	 
     		 Animation coins_a = AnimationUtils.loadAnimation(PictureQuizActivity.this, R.anim.coins_anim);
 				ImageView cplusiv = (ImageView) findViewById(R.id.cpiv);
@@ -754,7 +742,7 @@ public class PictureQuizActivity extends Activity {
 	
    	// highlight the correct answer
    	correctButton.setBackgroundResource(R.drawable.correct_answer); // correct
-	correctButton.setTextColor(Color.parseColor("#ffffff"));
+	correctButton.setTextColor(Color.WHITE);
    	// after 10 questions, show quiz results
    	if (questions == 10)
     { 

@@ -45,7 +45,6 @@ public class SelectCategoryActivity extends Activity {
         // reads of this file get the same values even without a default.
         SharedPreferences mySharedPreferences=getSharedPreferences(prefs, Context.MODE_PRIVATE);
 	    SharedPreferences.Editor myeditor=mySharedPreferences.edit();
-        Integer catnum = mySharedPreferences.getInt("catnum", 1);
 	    
 	    Integer a11s = mySharedPreferences.getInt("a11s", 1);
 		Integer a12s = mySharedPreferences.getInt("a12s", 0);
@@ -153,8 +152,6 @@ public class SelectCategoryActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				Integer rate_c = mySharedPreferences.getInt("rate", 0);
-				
 				// With rate stored as 1 the check in onCreate no longer shows the popup on later
 				// visits. The rate and later buttons share this one editor.
 				myeditor.putInt("rate",1);
