@@ -300,7 +300,7 @@ public class MarketActivity extends Activity  implements AdColonyAdListener, AdC
 		
        	});
        
-       // AdColony set intal config
+       // AdColony set initial config
        
        AdColony.configure(this, "version:1.0,store:google", APP_ID, ZONE_ID);
        AdColony.addAdAvailabilityListener(this);

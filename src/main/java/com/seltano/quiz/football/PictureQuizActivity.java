@@ -56,7 +56,7 @@ public class PictureQuizActivity extends Activity {
     private Map<String, Boolean> categoryIndex; // set of categories selected
     private Random random; // used to randomize the quiz
     private Handler handler; // used to delay loading next image
-    private int guessBtn; // number of guess 4 buttons
+    private int guessButtonCount; // number of guess buttons (4)
     private int questions; // number of questions done
     private int correctAnswers; // number of correct guesses
     private int totalGuesses; 
@@ -153,7 +153,7 @@ public class PictureQuizActivity extends Activity {
         answersList = new ArrayList<String>();
         
         categoryIndex = new HashMap<String, Boolean>();
-        guessBtn   = 4;
+        guessButtonCount   = 4;
         random = new Random(); // initialize the random number generator
         handler = new Handler(); // used to perform delayed operations
         for( String picCategory: getResources().getStringArray(R.array.pictureList))
@@ -362,7 +362,7 @@ public class PictureQuizActivity extends Activity {
          countDownTimer.cancel();
          timerIsRunning=false;
          
-         //Starting another countdownn
+         //Starting another countdown
          textViewShowTime.setVisibility(View.VISIBLE);
          
          Typeface font = Typeface.createFromAsset(getAssets(), "Digitall.ttf");
@@ -421,7 +421,7 @@ public class PictureQuizActivity extends Activity {
       // On a collision ians is stepped back so the same slot is drawn again. Each of the four
       // slots must differ from the others and from the correct name's display text, so the folder
       // needs at least five distinct display names or this loop keeps drawing.
-      for (int ians=1;ians<=guessBtn;ians++)
+      for (int ians=1;ians<=guessButtonCount;ians++)
       {
          
     	  int totalImages = imagesList.size();
@@ -441,7 +441,7 @@ public class PictureQuizActivity extends Activity {
       } 
 
       // add button to our answers table
-      for (int row = 0; row < guessBtn; row++)
+      for (int row = 0; row < guessButtonCount; row++)
       {
     	// place buttons in currentTableRow 
          TableRow currentTableRow = getTableRow(row); 
@@ -477,7 +477,7 @@ public class PictureQuizActivity extends Activity {
       } // end outer for
 
      // randomly place the correct answer
-      int row = random.nextInt(guessBtn); 
+      int row = random.nextInt(guessButtonCount); 
       // nextInt(1) is always 0 because each row holds one button.
       int column = random.nextInt(1); 
      
@@ -647,7 +647,7 @@ public class PictureQuizActivity extends Activity {
          if(penaltyCards==2)
          {
         	 penaltyCards--;
-         //Contains animaitons for appearing card, a yellowcard
+         //Contains animations for appearing card, a yellowcard
 	    	 
 	    		yellowcardiv.setImageResource(R.drawable.y_card);
 	    	 

@@ -79,19 +79,19 @@ public class SelectCategoryActivity extends Activity {
        
       //Top panel coins and lives
         
-        Animation ypos_m300 = AnimationUtils.loadAnimation(this, R.anim.ll_anim_m500);
-        Animation ypos300 = AnimationUtils.loadAnimation(this, R.anim.ll_anim500);
+        Animation ypos_m500 = AnimationUtils.loadAnimation(this, R.anim.ll_anim_m500);
+        Animation ypos500 = AnimationUtils.loadAnimation(this, R.anim.ll_anim500);
         LinearLayout topscs = (LinearLayout) findViewById(R.id.topsc);
-        topscs.setAnimation(ypos_m300);
+        topscs.setAnimation(ypos_m500);
         
         TextView coinstvm = (TextView) findViewById(R.id.coinsstvbs);
         TextView livestvm = (TextView) findViewById(R.id.livesstvbs);
         coinstvm.setTypeface(ts);
         // One Animation instance drives both labels here and the bottom panel below, so they move
         // together.
-        coinstvm.startAnimation(ypos300);
+        coinstvm.startAnimation(ypos500);
         livestvm.setTypeface(ts);
-        livestvm.startAnimation(ypos300);
+        livestvm.startAnimation(ypos500);
         coinstvm.setText(coins_c.toString());
         livestvm.setText(lives_c.toString());
         
@@ -234,8 +234,8 @@ public class SelectCategoryActivity extends Activity {
         ImageView selectcat = (ImageView) findViewById(R.id.imageView1);
         selectcat.startAnimation(buttonsdown);
         
-        ImageView buttompannel = (ImageView) findViewById(R.id.imageView2);
-        buttompannel.startAnimation(ypos300);
+        ImageView bottompanel = (ImageView) findViewById(R.id.imageView2);
+        bottompanel.startAnimation(ypos500);
         
         Animation btn1ani = AnimationUtils.loadAnimation(this, R.anim.buttons_anim300);
         button1.startAnimation(btn1ani);
