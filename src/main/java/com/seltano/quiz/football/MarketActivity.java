@@ -1,8 +1,6 @@
 package com.seltano.quiz.football;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,8 +28,6 @@ import com.jirbo.adcolony.AdColonyAdAvailabilityListener;
 import com.jirbo.adcolony.AdColonyAdListener;
 import com.jirbo.adcolony.AdColonyVideoAd;
 import com.seltano.quiz.Sound.SoundEngine;
-
-import java.util.List;
 
 public class MarketActivity extends Activity  implements AdColonyAdListener, AdColonyAdAvailabilityListener{
 	
@@ -371,26 +367,9 @@ public class MarketActivity extends Activity  implements AdColonyAdListener, AdC
 		}
 	}
 	
-	/**
-	 * Checks only the top task. Returns true after pausing if another package is in front, and
-	 * false if the list is empty or this app is still on top.
-	 */
+	// The same check as the main menu's: pauses when another app is in front or this app leaves.
 	public static boolean pauseMusicIfApplicationGoToBackground(Context act_context){
-		
-		ActivityManager am = (ActivityManager)act_context.getSystemService(Context.ACTIVITY_SERVICE);
-		List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
-		if (!taskInfo.isEmpty()){
-			ComponentName componentName = taskInfo.get(0).topActivity;
-			// From Android 5.0 only the app's own tasks are listed: then the leaving screen is on top.
-			if (!componentName.getPackageName().equals(act_context.getPackageName())
-					|| componentName.getClassName().equals(act_context.getClass().getName())){
-				SoundEngine.sharedEngine().pauseSound();
-				
-				return true;
-			}
-		}
-		return false;
-		
+		return SelectCategoryActivity.pauseMusicIfApplicationGoToBackground(act_context);
 	}
 	public static void pauseMusic(){
 		SoundEngine.sharedEngine().pauseSound();
@@ -398,9 +377,7 @@ public class MarketActivity extends Activity  implements AdColonyAdListener, AdC
 	}
 	
 	public static void resumeMusicIfEnabled(){
-		if (SoundEngine.sharedEngine().getIsMusicEnable()){
-			SoundEngine.sharedEngine().resumeSound();
-		}
+		SelectCategoryActivity.resumeMusicIfEnabled();
 	}
 	
 	
